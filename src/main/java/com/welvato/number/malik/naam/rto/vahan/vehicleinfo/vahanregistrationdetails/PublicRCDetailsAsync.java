@@ -1,0 +1,153 @@
+package com.welvato.number.malik.naam.rto.vahan.vehicleinfo.vahanregistrationdetails;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches registration details on a background thread and hands back RCDetails, or null when
+ * nothing was fetched or parsed.
+ */
+public class PublicRCDetailsAsync extends AsyncTask<String ,Integer,RCDetails >
+{
+    private final static String TAG="REgister";
+    private Context context;
+    private RCDetails rcDetails;
+    String rcNumber, loginValue, callFrom;
+    ProgressDialog progressDialog;
+
+
+    /**
+     * Instantiates a new public RC details async.
+     *
+     * @param context
+     *            the context
+     */
+    public PublicRCDetailsAsync(Context context) {
+        this.context = context;
+    }
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see android.os.AsyncTask#onPreExecute()
+     */
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+    }
+
+
+    @Override
+    protected RCDetails doInBackground(String... params) {
+        AES aes = new AES();
+        NetworkConnection connection = new NetworkConnection();
+        RCDetails rcDetails = null;
+        String rcResponse = null;
+        // Both handler values are needed, since the link value is encrypted with the icon value as
+        // key. If either is null, no request is made and the task returns null.
+        if (VehicleInfoHandler.getInstance().getOurApp13Link() != null && VehicleInfoHandler.getInstance().getOurApp13icon() != null) {
+            if (params.length == 2) {
+                rcNumber = params[1];
+                // The device token is the MD5 of the encrypted link value joined with the MD5 of
+                // params[5].
+                String encyptedDeviceToken = Utility.generateMD5((aes.encrypt(VehicleInfoHandler.getInstance().getOurApp13Link(), VehicleInfoHandler.getInstance().getOurApp13icon()) + Utility.generateMD5(params[5])));
+                String encryptedTS = aes.encrypt(params[5], VehicleInfoHandler.getInstance().getOurApp13icon());
+
+                // The request body carries the MD5 of encryptedTS, while the raw encryptedTS goes
+                // to the connection as its own argument.
+                String finalRequest = JSONParser.getRCInputJSON(rcNumber, Utility.generateMD5(encryptedTS));
+                rcResponse = connection.getVehicleDetailsResponse(params[0], finalRequest, encyptedDeviceToken, encryptedTS, Utility.generateMD5(params[1]));
+                // A null response skips parsing, so rcDetails stays null.
+                if (rcResponse != null) {
+                    rcDetails = new JSONParser().getRCDetails(rcResponse);
+                }
+            } else {
+                // Sends the same request as the other branch, and also records params[2] as
+                // loginValue and tags callFrom as "HT".
+                NetworkConnection connection1 = new NetworkConnection();
+                rcNumber = params[1];
+                loginValue = params[2];
+                callFrom = "HT";
+                String rcResponse1 = null;
+                AES aes1 = new AES();
+                String encyptedDeviceToken = Utility.generateMD5((aes1.encrypt(VehicleInfoHandler.getInstance().getOurApp13Link(), VehicleInfoHandler.getInstance().getOurApp13icon()) + Utility.generateMD5(params[5])));
+                String encryptedTS = aes1.encrypt(params[5], VehicleInfoHandler.getInstance().getOurApp13icon());
+                String finalRequest = JSONParser.getRCInputJSON(rcNumber, Utility.generateMD5(encryptedTS));
+                rcResponse1 = connection1.getVehicleDetailsResponse(params[0], finalRequest, encyptedDeviceToken, encryptedTS, Utility.generateMD5(params[1]));
+                if (rcResponse1 != null) {
+                    rcDetails = new JSONParser().getRCDetails(rcResponse1);
+                }
+            }
+        }
+        return rcDetails;
+    }
+
+    public void showMessage(String toastMessage)
+    {
+
+    }
+
+    /*
+     * (non-Javadoc)
+     *
+     * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
+     */
+
+    @Override
+    protected void onPostExecute(RCDetails rcDetails) {
+        super.onPostExecute(rcDetails);
+
+        // The result passed in is not read here. Only the static MainActivity flag decides whether
+        // vehicleNotFound runs.
+        if (MainActivity.vehicleNotFound) {
+            MainActivity.mObj.vehicleNotFound();
+        }
+
+
+
+    }
+
+
+    /**
+     * Returns an empty map when the status is anything but "OK". Returns null when the text is not
+     * valid JSON or a key is absent, because getString throws JSONException for a missing key.
+     */
+    private HashMap getRegisterDetails(String response){
+        HashMap hashMap;
+        try{
+          JSONObject jsonObject = new JSONObject(response);
+          hashMap = new HashMap();
+
+          // The key is matched exactly as spelled here. A response without it leads to a null
+          // result.
+          String status = jsonObject.getString("stautsMessage");
+          if(status.equals("OK"))
+          {
+             hashMap.put("rc_owner_name", jsonObject.getString("rc_owner_name"));
+             hashMap.put("rc_vh_class_desc", jsonObject.getString("rc_vh_class_desc"));
+             hashMap.put("rc_regn_dt", jsonObject.getString("rc_regn_dt"));
+             hashMap.put("rc_regn_no", jsonObject.getString("rc_regn_no"));
+             hashMap.put("rc_chasi_no", jsonObject.getString("rc_chasi_no"));
+
+          }
+
+        }catch(JSONException je){
+            je.printStackTrace();
+            hashMap = null;
+        }catch (Exception e){
+            e.printStackTrace();
+            hashMap = null;
+        }
+
+
+        return hashMap;
+    }
+
+}
