@@ -145,6 +145,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prgDialog.setCancelable(false);
         DataHandler.getInstance().isRatingDone(this);
         dialogHandler = new DialogHandler();
+        // The remote settings: the whole tree maps onto MyStaticData, and each key is watched too.
+        mFirebaseInstance = FirebaseDatabase.getInstance();
+        mFirebaseMyStaticData = mFirebaseInstance.getReference();
+        getStaticData();
+        fetchFromDb();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         vehicleNumber = findViewById(R.id.vehiclenumber);
@@ -179,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             searchButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    validateNumberAndSearch();
+                    checkforUpdate();
                 }
             });
         }
@@ -394,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         VehicleInfoHandler.getInstance().setLoadingAd(fBase_result1.getLoadingAd());
         VehicleInfoHandler.getInstance().setFancyprevnext(fBase_result1.getFancyprevnext());
         VehicleInfoHandler.getInstance().setNewEnableWebview(fBase_result1.getNewEnableWebview());
-        VehicleInfoHandler.getInstance().setNewWebViewURL(fBase_result1.getNewWebViewUrl());
+        VehicleInfoHandler.getInstance().setNewWebViewUrl(fBase_result1.getNewWebViewUrl());
         VehicleInfoHandler.getInstance().setVehicleNotFoundMessage(fBase_result1.getVehicleNotFoundMessage());
         VehicleInfoHandler.getInstance().setAppVersionMessage(fBase_result1.getAppVersionMessage());
         VehicleInfoHandler.getInstance().setNoData(fBase_result1.getNoData());
@@ -418,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         VehicleInfoHandler.getInstance().setOurApp9Link(fBase_result1.getOurApp9Link());
         VehicleInfoHandler.getInstance().setOurApp9icon(fBase_result1.getOurApp9icon());
         VehicleInfoHandler.getInstance().setOurApp10Link(fBase_result1.getOurApp10Link());
-        VehicleInfoHandler.getInstance().setOurApp10Icon(fBase_result1.getOurApp10icon());
+        VehicleInfoHandler.getInstance().setOurApp10icon(fBase_result1.getOurApp10icon());
         VehicleInfoHandler.getInstance().setOurApp11icon(fBase_result1.getOurApp11icon());
         VehicleInfoHandler.getInstance().setOurApp11Link(fBase_result1.getOurApp11Link());
         VehicleInfoHandler.getInstance().setOurApp12Link(fBase_result1.getOurApp12Link());
@@ -437,6 +442,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         VehicleInfoHandler.getInstance().setParivahanURL(fBase_result1.getParivahanURL());
         VehicleInfoHandler.getInstance().setOurServer(fBase_result1.getOurServer());
         VehicleInfoHandler.getInstance().setSalt0(fBase_result1.getSalt0());
+        VehicleInfoHandler.getInstance().setOurInterstitialFlag(fBase_result1.getOurInterstitialFlag());
+        VehicleInfoHandler.getInstance().setOurInterstitialAppIcon(fBase_result1.getOurInterstitialAppIcon());
+        VehicleInfoHandler.getInstance().setOurInterstitialAppLink(fBase_result1.getOurInterstitialAppLink());
+        VehicleInfoHandler.getInstance().setShowratingicon(fBase_result1.getShowratingicon());
+        VehicleInfoHandler.getInstance().setShowaddressandcontactno(fBase_result1.getShowaddressandcontactno());
     }
 
     private void displayFirebaseRegId() {
@@ -709,7 +719,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setNewWebViewURL(interstitialOnGoHome);
+                VehicleInfoHandler.getInstance().setNewWebViewUrl(interstitialOnGoHome);
             }
 
             @Override
@@ -998,7 +1008,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp10Icon(interstitialOnGoHome);
+                VehicleInfoHandler.getInstance().setOurApp10icon(interstitialOnGoHome);
             }
 
             @Override
@@ -1665,9 +1675,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 params.put("extra2",VehicleInfoHandler.getInstance().getOurApp12icon());
                 getVehicleDetails(params);
             } else {
-                // Only the checkNum and checkNum2 shapes set vehicleNum1 and vehicleNum2 here. For
-                // any other shape, getDetailsDirectly sends whatever they already held.
-                if (checkNum(vehicleNo)) {
+                // The checkNum shape, and checkNum1's (DL, BR and GJ keep a one-digit district),
+                // are split alike; checkNum2's has its own split below.
+                if (checkNum(vehicleNo) || checkNum1(vehicleNo)) {
                     try {
                         // Splits wherever a non-digit is followed by a digit, so "MH12AB1234"
                         // gives ["MH", "12AB", "1234"]. Parts 0 and 1 are joined back into the
@@ -1838,7 +1848,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else if (VehicleInfoHandler.getInstance().getSearch4().equals("true")) {
                 Toast.makeText(this, "Vehicle Details not available in database, forwarding request", Toast.LENGTH_LONG).show();
                 Intent i = new Intent(this, WebViewCustom.class);
-                i.putExtra("url", VehicleInfoHandler.getInstance().getNewWebViewURL());
+                i.putExtra("url", VehicleInfoHandler.getInstance().getNewWebViewUrl());
                 startActivity(i);
             } else if (VehicleInfoHandler.getInstance().getSearch6().equals("true") || VehicleInfoHandler.getInstance().getSearch5().equals("true")) {
                 parivahan();
@@ -2123,7 +2133,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     hideDialogHandler1();
                                     Toast.makeText(MainActivity.this, "Vehicle Details not available in database, forwarding request", Toast.LENGTH_LONG).show();
                                     Intent i = new Intent(MainActivity.this, WebViewCustom.class);
-                                    i.putExtra("url", VehicleInfoHandler.getInstance().getNewWebViewURL());
+                                    i.putExtra("url", VehicleInfoHandler.getInstance().getNewWebViewUrl());
                                     startActivity(i);
 
                                 }

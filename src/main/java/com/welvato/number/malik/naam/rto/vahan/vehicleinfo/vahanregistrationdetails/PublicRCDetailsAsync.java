@@ -2,7 +2,9 @@ package com.welvato.number.malik.naam.rto.vahan.vehicleinfo.vahanregistrationdet
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.HashMap;
 
@@ -104,10 +106,23 @@ public class PublicRCDetailsAsync extends AsyncTask<String ,Integer,RCDetails >
     protected void onPostExecute(RCDetails rcDetails) {
         super.onPostExecute(rcDetails);
 
-        // The result passed in is not read here. Only the static MainActivity flag decides whether
-        // vehicleNotFound runs.
+        // The static MainActivity flag decides whether vehicleNotFound runs; a found record goes to
+        // SearchDetails through MainActivity's static fields, as the other routes do.
         if (MainActivity.vehicleNotFound) {
             MainActivity.mObj.vehicleNotFound();
+        } else if (rcDetails != null) {
+            MainActivity.vregNo = rcDetails.getRc_regn_no();
+            MainActivity.vregAt = rcDetails.getRc_registered_at();
+            MainActivity.vowner = rcDetails.getRc_owner_name();
+            MainActivity.vregDate = rcDetails.getRc_regn_dt();
+            MainActivity.vmodel = rcDetails.getRc_maker_model();
+            MainActivity.vclass = rcDetails.getRc_vh_class_desc();
+            MainActivity.vtype = rcDetails.getRc_fuel_desc();
+            MainActivity.vchasis = rcDetails.getRc_chasi_no();
+            MainActivity.vengine = rcDetails.getRc_eng_no();
+            MainActivity.mObj.aviLoader.setVisibility(View.GONE);
+            MainActivity.mObj.hideDialogHandler1();
+            context.startActivity(new Intent(context, SearchDetails.class));
         }
 
 

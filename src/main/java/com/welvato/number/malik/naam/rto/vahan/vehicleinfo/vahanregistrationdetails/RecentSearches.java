@@ -92,6 +92,7 @@ public class RecentSearches extends AppCompatActivity {
 
         rSearches = this;
         context = this;
+        simpleList = findViewById(R.id.simpleList);
         text = (TextView) findViewById(R.id.text);
 
         text1 = (TextView) findViewById(R.id.text1);
@@ -207,6 +208,8 @@ public class RecentSearches extends AppCompatActivity {
 
         dataSet = getDataSet();
         int count = dataSet.size();
+        mAdapter = new MyAdapter(this, R.layout.list_view_items, dataSet);
+        simpleList.setAdapter(mAdapter);
 
         // Only the parsed entries count here, so the screen can show no data even when the stored
         // array is not empty.
@@ -318,10 +321,10 @@ public class RecentSearches extends AppCompatActivity {
 
                     SettingsObject obj = new SettingsObject(reg_no, reg_at, owner_name, reg_date, maker_model, vehicle_class, fuel_type, chasi_no, engine_no, index);
                     resultsAll.add(j, obj);
+                    j++;
                 } catch (Exception e) {
                     System.out.println("Exception in recent searches");
                 }
-                j++;
 
             }
         }

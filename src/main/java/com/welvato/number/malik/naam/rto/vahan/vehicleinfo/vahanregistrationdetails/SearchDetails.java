@@ -386,6 +386,9 @@ public class SearchDetails extends AppCompatActivity
                                     {
                                         MainActivity.mObj.fancyNumber = newNumber;
                                         MainActivity.mObj.vehicleNumber.setText(MainActivity.mObj.fancyNumber);
+                                        // Finishing returns to MainActivity with the higher number
+                                        // already in its input field.
+                                        finish();
                                     }
                                 }
                             }

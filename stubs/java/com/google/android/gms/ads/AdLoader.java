@@ -1,0 +1,84 @@
+// Plain stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads); it serves no ads.
+
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+
+/**
+ * Native ad loader. No ads are served: every load ends in
+ * AdListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL), posted to the main thread after
+ * loadAd returns, and the native ad listeners are never called.
+ */
+public class AdLoader {
+
+    private final Context context;
+    private final String adUnitId;
+    private final NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallAdLoadedListener;
+    private final NativeContentAd.OnContentAdLoadedListener contentAdLoadedListener;
+    private final NativeAdOptions nativeAdOptions;
+    private final AdListener adListener;
+
+    private AdLoader(Builder builder) {
+        context = builder.context;
+        adUnitId = builder.adUnitId;
+        appInstallAdLoadedListener = builder.appInstallAdLoadedListener;
+        contentAdLoadedListener = builder.contentAdLoadedListener;
+        nativeAdOptions = builder.nativeAdOptions;
+        adListener = builder.adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final String adUnitId;
+        private NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallAdLoadedListener;
+        private NativeContentAd.OnContentAdLoadedListener contentAdLoadedListener;
+        private NativeAdOptions nativeAdOptions;
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
+            appInstallAdLoadedListener = listener;
+            return this;
+        }
+
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
+            contentAdLoadedListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            nativeAdOptions = options;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+    }
+}
