@@ -59,13 +59,7 @@ public class OurAdActivity extends AppCompatActivity {
     public void closeAd() {
         Intent i = new Intent(this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        i.putExtra("favNumber", MainActivity.fancyNumber);
         startActivity(i);
         finish();
-    }
-
-    @Override
-    public void onBackPressed() {
-        closeAd();
     }
 }
