@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, puts their classes on the class path
-# (target/classes, androidx.test's on target/test-classes) and runs aapt over the app's and the
-# libraries' resources: R.java for each package and the resource APK that Robolectric loads.
+# (target/classes; androidx.test's, for the tests only, target/test-libs) and runs aapt over the
+# app's and the libraries' resources: R.java for each package and the resource APK that Robolectric
+# loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
@@ -14,7 +15,7 @@ for a in $(cd "$t/aars" && find . -name '*.aar' | sort); do
     mkdir -p "$d"
     unzip -q -o "$t/aars/$a" -d "$d"
     out="$t/classes"
-    case "$a" in ./androidx/test/*) out="$t/test-classes" ;; esac
+    case "$a" in ./androidx/test/*) out="$t/test-libs" ;; esac
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$out" -x 'META-INF/*'
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res+=(-S "$d/res")
