@@ -17,20 +17,10 @@ import com.google.android.gms.ads.formats.NativeContentAd;
  */
 public class AdLoader {
 
-    private final Context context;
-    private final String adUnitId;
-    private final NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallAdLoadedListener;
-    private final NativeContentAd.OnContentAdLoadedListener contentAdLoadedListener;
-    private final NativeAdOptions nativeAdOptions;
     private final AdListener adListener;
 
-    private AdLoader(Builder builder) {
-        context = builder.context;
-        adUnitId = builder.adUnitId;
-        appInstallAdLoadedListener = builder.appInstallAdLoadedListener;
-        contentAdLoadedListener = builder.contentAdLoadedListener;
-        nativeAdOptions = builder.nativeAdOptions;
-        adListener = builder.adListener;
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -44,31 +34,24 @@ public class AdLoader {
         });
     }
 
+    /**
+     * Takes what the app asks for; with no ad to serve, only the AdListener is kept.
+     */
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
-        private NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallAdLoadedListener;
-        private NativeContentAd.OnContentAdLoadedListener contentAdLoadedListener;
-        private NativeAdOptions nativeAdOptions;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
-            appInstallAdLoadedListener = listener;
             return this;
         }
 
         public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
-            contentAdLoadedListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            nativeAdOptions = options;
             return this;
         }
 
@@ -78,7 +61,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(this);
+            return new AdLoader(adListener);
         }
     }
 }

@@ -16,16 +16,12 @@ public final class InterstitialAd {
 
     private static final String TAG = "InterstitialAd";
 
-    private final Context context;
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /**
