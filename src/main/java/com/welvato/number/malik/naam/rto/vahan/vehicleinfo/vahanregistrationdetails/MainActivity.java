@@ -1324,14 +1324,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * From KitKat (API 19) the user picks a default SMS app. Targeting that package opens it
-     * directly, and with no default any app handling ACTION_SEND can take the intent. The composer
+     * directly, and with no default any app handling smsto: can take the intent. The composer
      * is only opened with the address and body prefilled; the user still sends the message.
      */
     private void sendSMSBasedonVersion() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(this);
-            Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.setType("text/plain");
+            Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:7738299899"));
             sendIntent.putExtra("address", "7738299899");
             // The body is the keyword plus the normalised number, e.g. "VAHAN MH12AB1234".
             // vehicleNo must already be set by validateNumberAndSearch.
@@ -1420,10 +1419,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Returns the text between the first s1 and the first s2, skipping len characters past the
      * start of s1; callers pass s1.length(). For "<status>SUCCESS</status>" the start is 0 + 8 and
-     * the end is 15, giving "SUCCESS". If s2 is missing, indexOf returns -1 and substring throws
-     * StringIndexOutOfBoundsException. Only the first occurrence of each tag is read.
+     * the end is 15, giving "SUCCESS". A missing s1 or s2 gives "", as a tag left out of the
+     * answer reads empty. Only the first occurrence of each tag is read.
      */
     public String getStringBetween(String s, String s1, String s2, int len) {
+        if (s.indexOf(s1) < 0 || s.indexOf(s2) < 0)
+            return "";
         String requiredString = s.substring(s.indexOf(s1) + len , s.indexOf(s2));
         return requiredString;
     }
@@ -2094,6 +2095,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     showSMSDialog();
                                 }
                             } catch (JSONException e) {
+                                aviLoader.setVisibility(View.GONE);
+                                hideDialogHandler1();
                                 e.printStackTrace();
                                 Toast.makeText(MainActivity.this, "Network error, Please try again!", Toast.LENGTH_LONG).show();
                             }
@@ -2139,6 +2142,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 }
 
                             } catch (JSONException e) {
+                                aviLoader.setVisibility(View.GONE);
+                                hideDialogHandler1();
                                 e.printStackTrace();
                                 Toast.makeText(MainActivity.this, "Network error, Please try again!", Toast.LENGTH_LONG).show();
                             }

@@ -112,6 +112,7 @@ public class News extends AppCompatActivity
                     JSONObject searchResult = new JSONObject(response);
                     validateJson(searchResult);
                 } catch (JSONException e) {
+                    aviLoader.setVisibility(View.GONE);
                     Toast.makeText(News.this, "Error Occurred [Server's JSON response might be invalid]!",
                             Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -120,6 +121,8 @@ public class News extends AppCompatActivity
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                aviLoader.setVisibility(View.GONE);
+                Toast.makeText(News.this, "Network error, Please try again!", Toast.LENGTH_LONG).show();
             }
         });
     }

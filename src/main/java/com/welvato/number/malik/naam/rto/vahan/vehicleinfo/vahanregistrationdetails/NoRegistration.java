@@ -86,6 +86,8 @@ public class NoRegistration extends AppCompatActivity {
                     } else {
                         finish();
                     }
+                } else {
+                    finish();
                 }
             }
         });

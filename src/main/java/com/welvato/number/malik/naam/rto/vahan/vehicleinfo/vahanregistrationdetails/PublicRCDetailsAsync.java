@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -57,10 +59,13 @@ public class PublicRCDetailsAsync extends AsyncTask<String ,Integer,RCDetails >
         if (VehicleInfoHandler.getInstance().getOurApp13Link() != null && VehicleInfoHandler.getInstance().getOurApp13icon() != null) {
             if (params.length == 2) {
                 rcNumber = params[1];
+                // With only the address and the number given, the timestamp is taken now, in the
+                // format the six-argument call passes as params[5].
+                String timestamp = new SimpleDateFormat(Constants.TIMESTAMP_FORMAT).format(new Date());
                 // The device token is the MD5 of the encrypted link value joined with the MD5 of
-                // params[5].
-                String encyptedDeviceToken = Utility.generateMD5((aes.encrypt(VehicleInfoHandler.getInstance().getOurApp13Link(), VehicleInfoHandler.getInstance().getOurApp13icon()) + Utility.generateMD5(params[5])));
-                String encryptedTS = aes.encrypt(params[5], VehicleInfoHandler.getInstance().getOurApp13icon());
+                // the timestamp.
+                String encyptedDeviceToken = Utility.generateMD5((aes.encrypt(VehicleInfoHandler.getInstance().getOurApp13Link(), VehicleInfoHandler.getInstance().getOurApp13icon()) + Utility.generateMD5(timestamp)));
+                String encryptedTS = aes.encrypt(timestamp, VehicleInfoHandler.getInstance().getOurApp13icon());
 
                 // The request body carries the MD5 of encryptedTS, while the raw encryptedTS goes
                 // to the connection as its own argument.

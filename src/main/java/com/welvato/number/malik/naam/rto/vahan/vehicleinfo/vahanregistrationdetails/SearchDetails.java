@@ -312,7 +312,7 @@ public class SearchDetails extends AppCompatActivity
                         }
 
 
-                        if(checkNum(number)){
+                        if(checkNum(number) || checkNum1(number)){
                             try{
                                 // Splitting at every point where a non-digit is followed by a
                                 // digit turns a number matched by checkNum into three parts: for
@@ -420,7 +420,7 @@ public class SearchDetails extends AppCompatActivity
                             number = MainActivity.vregNo;
                         }
 
-                        if(checkNum(number)){
+                        if(checkNum(number) || checkNum1(number)){
                             try{
                                 String[] part = number.split("(?<=\\D)(?=\\d)(?=\\d)");
                                 vehicleNo1 = part[0]+part[1];
@@ -757,9 +757,11 @@ public class SearchDetails extends AppCompatActivity
         if (connectivity != null)
         {
             // Network types 0 and 1 are ConnectivityManager's mobile and Wi-Fi types. A connection
-            // of any other type counts as offline here.
-            if (connectivity.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                    connectivity.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            // of any other type counts as offline here, and a device may lack either of the two.
+            NetworkInfo mobInfo = connectivity.getNetworkInfo(0);
+            NetworkInfo wifiInfo = connectivity.getNetworkInfo(1);
+            if ((mobInfo != null && mobInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                    (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 return true;
             }
             else
@@ -846,6 +848,16 @@ public class SearchDetails extends AppCompatActivity
         return m.matches();
     }
 
+
+    public boolean checkNum1(String name)
+    {
+        // Same as checkNum with a one-digit district, which DL, BR and GJ numbers keep:
+        // "DL1CAB1234".
+        Pattern p = Pattern.compile("^[a-z,A-Z]{2}[0-9]{1}[a-z,A-Z]{1,3}[0-9]{1,4}$");
+        Matcher m = p.matcher(name);
+        boolean b = m.matches();
+        return b;
+    }
 
     public boolean checkNum2(String name)
     {

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class DetailsTest extends AppTest {
 
@@ -39,6 +44,8 @@ public class DetailsTest extends AppTest {
         assertEquals("AMIT KUMAR", MainActivity.vowner);
         assertEquals("PUNE RTO", MainActivity.vregAt);
         assertEquals("K12N4412345", MainActivity.vengine);
+        assertEquals("AMIT KUMAR", new PublicRCDetailsAsync(main).doInBackground(
+                VehicleInfoHandler.getInstance().getParivahanURL(), "MH12AB1234").getRc_owner_name());
 
         number.setText("MH12AB9999");
         main.findViewById(R.id.searchbutton).performClick();
@@ -105,6 +112,16 @@ public class DetailsTest extends AppTest {
         details = open();
         details.findViewById(R.id.previous).performClick();
         assertEquals("MH12AB1233", MainActivity.fancyNumber);
+        assertTrue(details.isFinishing());
+
+        details = open();
+        MainActivity.vregNo = "DL1CAB1234";
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) details.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        details.findViewById(R.id.next).performClick();
+        assertEquals("DL1CAB1235", MainActivity.fancyNumber);
         assertTrue(details.isFinishing());
     }
 

@@ -57,6 +57,7 @@ public class NumberRulesTest extends AppTest {
         String xml = "<result><status>SUCCESS</status><reg_no>MH12AB1234</reg_no><reg_no>X</reg_no></result>";
         assertEquals("SUCCESS", activity.getStringBetween(xml, "<status>", "</status>", "<status>".length()));
         assertEquals("MH12AB1234", activity.getStringBetween(xml, "<reg_no>", "</reg_no>", "<reg_no>".length()));
+        assertEquals("", activity.getStringBetween(xml, "<insUpto>", "</insUpto>", "<insUpto>".length()));
     }
 
     @Test

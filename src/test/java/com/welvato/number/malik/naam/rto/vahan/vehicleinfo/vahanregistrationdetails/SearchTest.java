@@ -102,7 +102,8 @@ public class SearchTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent sms = waitForStarted();
-        assertEquals(Intent.ACTION_SEND, sms.getAction());
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:7738299899", sms.getDataString());
         assertEquals("VAHAN MH12ZZ9999", sms.getStringExtra("sms_body"));
     }
 
