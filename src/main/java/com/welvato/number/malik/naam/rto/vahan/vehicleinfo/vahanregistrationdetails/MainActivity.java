@@ -523,8 +523,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("captchaPopup").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setCaptchaPopup(interstitialOnGoHome);
+                String captchaPopup = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setCaptchaPopup(captchaPopup);
             }
 
             @Override
@@ -585,8 +585,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("smsPopupmessage").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSmsPopupmessage(interstitialOnGoHome);
+                String smsPopupmessage = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSmsPopupmessage(smsPopupmessage);
             }
 
             @Override
@@ -597,8 +597,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("appVersion").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setAppVersion(interstitialOnGoHome);
+                String appVersion = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setAppVersion(appVersion);
             }
 
             @Override
@@ -609,8 +609,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("serverTimeOurDuration").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setServerTimeOurDuration(interstitialOnGoHome);
+                String serverTimeOurDuration = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setServerTimeOurDuration(serverTimeOurDuration);
             }
 
             @Override
@@ -621,8 +621,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("sms1").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSms1(interstitialOnGoHome);
+                String sms1 = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSms1(sms1);
             }
 
             @Override
@@ -633,8 +633,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("sms2").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSms2(interstitialOnGoHome);
+                String sms2 = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSms2(sms2);
             }
 
             @Override
@@ -645,8 +645,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("smsaddress").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSmsaddress(interstitialOnGoHome);
+                String smsaddress = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSmsaddress(smsaddress);
             }
 
             @Override
@@ -657,8 +657,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("smsvahanaddress").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSmsvahanaddress(interstitialOnGoHome);
+                String smsvahanaddress = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSmsvahanaddress(smsvahanaddress);
             }
 
             @Override
@@ -670,8 +670,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("sAppAlertDelay").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setRateAppAlertDelay(interstitialOnGoHome);
+                String rateAppAlertDelay = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setRateAppAlertDelay(rateAppAlertDelay);
             }
 
             @Override
@@ -682,8 +682,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("enableWebview").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setEnableWebview(interstitialOnGoHome);
+                String enableWebview = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setEnableWebview(enableWebview);
             }
 
             @Override
@@ -694,8 +694,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("customeRating").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setCustomeRating(interstitialOnGoHome);
+                String customeRating = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setCustomeRating(customeRating);
             }
 
             @Override
@@ -706,8 +706,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("newEnableWebview").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setNewEnableWebview(interstitialOnGoHome);
+                String newEnableWebview = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setNewEnableWebview(newEnableWebview);
             }
 
             @Override
@@ -718,8 +718,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("newWebViewUrl").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setNewWebViewUrl(interstitialOnGoHome);
+                String newWebViewUrl = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setNewWebViewUrl(newWebViewUrl);
             }
 
             @Override
@@ -730,8 +730,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("vehicleNotFoundMessage").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setVehicleNotFoundMessage(interstitialOnGoHome);
+                String vehicleNotFoundMessage = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setVehicleNotFoundMessage(vehicleNotFoundMessage);
             }
 
             @Override
@@ -742,8 +742,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("appVersionMessage").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setAppVersionMessage(interstitialOnGoHome);
+                String appVersionMessage = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setAppVersionMessage(appVersionMessage);
 
             }
 
@@ -755,8 +755,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("noData").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setNoData(interstitialOnGoHome);
+                String noData = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setNoData(noData);
             }
 
             @Override
@@ -767,8 +767,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("siteDownMessage").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSiteDownMessage(interstitialOnGoHome);
+                String siteDownMessage = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSiteDownMessage(siteDownMessage);
             }
 
             @Override
@@ -779,8 +779,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp1Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp1Link(interstitialOnGoHome);
+                String ourApp1Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp1Link(ourApp1Link);
             }
 
             @Override
@@ -791,8 +791,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp1icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp1icon(interstitialOnGoHome);
+                String ourApp1icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp1icon(ourApp1icon);
             }
 
             @Override
@@ -803,8 +803,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp2Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp2Link(interstitialOnGoHome);
+                String ourApp2Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp2Link(ourApp2Link);
             }
 
             @Override
@@ -815,8 +815,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp2icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp2icon(interstitialOnGoHome);
+                String ourApp2icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp2icon(ourApp2icon);
             }
 
             @Override
@@ -827,8 +827,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp3Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp3Link(interstitialOnGoHome);
+                String ourApp3Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp3Link(ourApp3Link);
             }
 
             @Override
@@ -839,8 +839,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp3icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp3icon(interstitialOnGoHome);
+                String ourApp3icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp3icon(ourApp3icon);
             }
 
             @Override
@@ -851,8 +851,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp4Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp4Link(interstitialOnGoHome);
+                String ourApp4Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp4Link(ourApp4Link);
             }
 
             @Override
@@ -863,8 +863,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp4icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp4icon(interstitialOnGoHome);
+                String ourApp4icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp4icon(ourApp4icon);
             }
 
             @Override
@@ -875,8 +875,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp5Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp5Link(interstitialOnGoHome);
+                String ourApp5Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp5Link(ourApp5Link);
             }
 
             @Override
@@ -887,8 +887,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp5icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp5icon(interstitialOnGoHome);
+                String ourApp5icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp5icon(ourApp5icon);
             }
 
             @Override
@@ -899,8 +899,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp6Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp6Link(interstitialOnGoHome);
+                String ourApp6Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp6Link(ourApp6Link);
             }
 
             @Override
@@ -911,8 +911,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp6icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp6icon(interstitialOnGoHome);
+                String ourApp6icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp6icon(ourApp6icon);
             }
 
             @Override
@@ -923,8 +923,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp7Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp7Link(interstitialOnGoHome);
+                String ourApp7Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp7Link(ourApp7Link);
             }
 
             @Override
@@ -935,8 +935,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp7icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp7icon(interstitialOnGoHome);
+                String ourApp7icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp7icon(ourApp7icon);
             }
 
             @Override
@@ -947,8 +947,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp8Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp8Link(interstitialOnGoHome);
+                String ourApp8Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp8Link(ourApp8Link);
             }
 
             @Override
@@ -959,8 +959,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp8icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp8icon(interstitialOnGoHome);
+                String ourApp8icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp8icon(ourApp8icon);
             }
 
             @Override
@@ -971,8 +971,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp9Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp9Link(interstitialOnGoHome);
+                String ourApp9Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp9Link(ourApp9Link);
             }
 
             @Override
@@ -983,8 +983,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp9icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp9icon(interstitialOnGoHome);
+                String ourApp9icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp9icon(ourApp9icon);
             }
 
             @Override
@@ -995,8 +995,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp10Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp10Link(interstitialOnGoHome);
+                String ourApp10Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp10Link(ourApp10Link);
             }
 
             @Override
@@ -1007,8 +1007,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp10icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp10icon(interstitialOnGoHome);
+                String ourApp10icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp10icon(ourApp10icon);
             }
 
             @Override
@@ -1019,8 +1019,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp11Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp11Link(interstitialOnGoHome);
+                String ourApp11Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp11Link(ourApp11Link);
             }
 
             @Override
@@ -1031,8 +1031,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp11icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp11icon(interstitialOnGoHome);
+                String ourApp11icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp11icon(ourApp11icon);
             }
 
             @Override
@@ -1043,8 +1043,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp12Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp12Link(interstitialOnGoHome);
+                String ourApp12Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp12Link(ourApp12Link);
             }
 
             @Override
@@ -1055,8 +1055,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp12icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp12icon(interstitialOnGoHome);
+                String ourApp12icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp12icon(ourApp12icon);
             }
 
             @Override
@@ -1067,8 +1067,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp13Link").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp13Link(interstitialOnGoHome);
+                String ourApp13Link = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp13Link(ourApp13Link);
             }
 
             @Override
@@ -1079,8 +1079,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("ourApp13icon").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitialOnGoHome = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setOurApp13icon(interstitialOnGoHome);
+                String ourApp13icon = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setOurApp13icon(ourApp13icon);
             }
 
             @Override
@@ -1224,8 +1224,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mFirebaseInstance.getReference("salt0").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String ourServer = dataSnapshot.getValue(String.class);
-                VehicleInfoHandler.getInstance().setSalt0(ourServer);
+                String salt0 = dataSnapshot.getValue(String.class);
+                VehicleInfoHandler.getInstance().setSalt0(salt0);
             }
             @Override
             public void onCancelled(DatabaseError error) {
