@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseMyNumber, mFirebaseMyStaticData;
     final Context context = this;
-    private int MY_PERMISSIONS_REQUEST_SEND_SMS = 1;
+    private final int MY_PERMISSIONS_REQUEST_SEND_SMS = 1;
     Handler handler = new Handler();
     MyNumber fBase_result;
     MyStaticData fBase_result1;
@@ -450,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void displayFirebaseRegId() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         String regId = pref.getString("regId", null);
     }
 
@@ -1296,9 +1296,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Asks for SEND_SMS, and the request code must stay 1 to match the case in
-     * onRequestPermissionsResult. If the permission is already granted, it goes straight to the
-     * SMS composer. Any exception is logged and the SMS step is skipped.
+     * Asks for SEND_SMS with the request code that onRequestPermissionsResult answers. If the
+     * permission is already granted, it goes straight to the SMS composer. Any exception is logged and the SMS step is skipped.
      */
     private void checkSMSPermsions() {
         try {
@@ -1405,9 +1404,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Literal 1 is the value of MY_PERMISSIONS_REQUEST_SEND_SMS; both must change
-            // together.
-            case 1:
+            case MY_PERMISSIONS_REQUEST_SEND_SMS:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     sendSMSBasedonVersion();
@@ -1804,8 +1801,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Type 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. Only those two are counted, so
-     * a device online only through another transport reports false.
+     * Only the mobile and Wi-Fi networks are counted, so a device online only through another
+     * transport reports false.
      */
     public boolean isConnectedToInternet() {
         boolean state = false;
@@ -1813,8 +1810,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             // Either network may be absent on the device
-            NetworkInfo mobInfo = connectivityManager.getNetworkInfo(0);
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo mobInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo.State mobNetwork = mobInfo != null ? mobInfo.getState() : null;
             NetworkInfo.State wifiNetwork = wifiInfo != null ? wifiInfo.getState() : null;
             if (mobNetwork == NetworkInfo.State.CONNECTED || wifiNetwork == NetworkInfo.State.CONNECTED) {

@@ -61,7 +61,7 @@ public class News extends AppCompatActivity
         listNewsApi();
 
         final Switch onOffSwitch = (Switch) findViewById(R.id.subscribeToggle);
-        SharedPreferences prefs1 = getSharedPreferences("PREFERENCE1", 0);
+        SharedPreferences prefs1 = getSharedPreferences("PREFERENCE1", MODE_PRIVATE);
         boolean subscribe = prefs1.getBoolean("subscribe1", true);
         if(subscribe==true){
             onOffSwitch.setChecked(true);
@@ -73,12 +73,12 @@ public class News extends AppCompatActivity
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     FirebaseMessaging.getInstance().subscribeToTopic("news");
-                    getSharedPreferences("PREFERENCE1", 0).edit().putBoolean("subscribe1",
+                    getSharedPreferences("PREFERENCE1", MODE_PRIVATE).edit().putBoolean("subscribe1",
                             true).commit();
                 } else {
                     // The toggle is disabled
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("news");
-                    getSharedPreferences("PREFERENCE1", 0).edit().putBoolean("subscribe1",
+                    getSharedPreferences("PREFERENCE1", MODE_PRIVATE).edit().putBoolean("subscribe1",
                             false).commit();
                 }
                 Log.v("Switch State=", "" + isChecked);

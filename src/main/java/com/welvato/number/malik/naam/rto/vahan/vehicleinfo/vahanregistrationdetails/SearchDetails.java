@@ -756,10 +756,10 @@ public class SearchDetails extends AppCompatActivity
         boolean result = false;
         if (connectivity != null)
         {
-            // Network types 0 and 1 are ConnectivityManager's mobile and Wi-Fi types. A connection
-            // of any other type counts as offline here, and a device may lack either of the two.
-            NetworkInfo mobInfo = connectivity.getNetworkInfo(0);
-            NetworkInfo wifiInfo = connectivity.getNetworkInfo(1);
+            // A connection of any type but mobile and Wi-Fi counts as offline here, and a device
+            // may lack either of the two.
+            NetworkInfo mobInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobInfo != null && mobInfo.getState() == NetworkInfo.State.CONNECTED) ||
                     (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 return true;

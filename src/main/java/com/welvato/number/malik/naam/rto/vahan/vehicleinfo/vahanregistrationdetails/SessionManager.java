@@ -61,13 +61,13 @@ public class SessionManager {
     // Constructor
     @SuppressLint("CommitPrefEdits")
     public SessionManager(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE for both files. The context must be an Activity for
-        // createUserSession and logoutUser, which cast it to finish it.
+        // The context must be an Activity for createUserSession and logoutUser, which cast it to
+        // finish it.
         this._context = context;
         // User Credentials Shared preferences
-        userCredentialsPrefs = _context.getSharedPreferences(PREF_USER_CREDENTIALS, 0);
+        userCredentialsPrefs = _context.getSharedPreferences(PREF_USER_CREDENTIALS, Context.MODE_PRIVATE);
         // Application Configuration Shared preferences
-        applicationSettingsPrefs = _context.getSharedPreferences(PREF_APPLICATION_SETTINGS, 0);
+        applicationSettingsPrefs = _context.getSharedPreferences(PREF_APPLICATION_SETTINGS, Context.MODE_PRIVATE);
         // Editors are created up front. Changes staged on them stay pending until commit, and
         // clearUserCredentialsEditor commits through this stored editor.
         credentialEditor = userCredentialsPrefs.edit();
