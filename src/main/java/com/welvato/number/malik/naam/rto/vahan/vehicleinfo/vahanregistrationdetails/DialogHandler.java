@@ -52,7 +52,7 @@ public class DialogHandler {
 
         refreshAd();
 
-        getOTP = (Button) mobileNumberDialog.findViewById(R.id.getotp);
+        getOTP = mobileNumberDialog.findViewById(R.id.getotp);
         // The listener reads editTextMobileNumber, which is assigned further down. It still works
         // because clicks arrive only after this method returns.
         getOTP.setOnClickListener(new View.OnClickListener() {
@@ -78,15 +78,15 @@ public class DialogHandler {
             }
         });
 
-        editTextMobileNumber = (EditText) mobileNumberDialog.findViewById(R.id.mobilenumber);
+        editTextMobileNumber = mobileNumberDialog.findViewById(R.id.mobilenumber);
 
         if (DataHandler.getInstance().isMobileNumber(context)) {
             editTextMobileNumber.setText(DataHandler.getInstance().getMobileNumber(context));
         }
 
-        txtMobileNumber = (TextView) mobileNumberDialog.findViewById(R.id.otp);
+        txtMobileNumber = mobileNumberDialog.findViewById(R.id.otp);
 
-        getDetails = (Button) mobileNumberDialog.findViewById(R.id.getotp1);
+        getDetails = mobileNumberDialog.findViewById(R.id.getotp1);
         // editTextOTP is looked up after this listener is set, and read only on click. OTPValue
         // keeps the last value entered and stays public for other readers.
         getDetails.setOnClickListener(new View.OnClickListener() {
@@ -102,10 +102,10 @@ public class DialogHandler {
                 }
             }
         });
-        editTextOTP = (EditText) mobileNumberDialog.findViewById(R.id.mobilenumber1);
-        txtOTP = (TextView) mobileNumberDialog.findViewById(R.id.details);
+        editTextOTP = mobileNumberDialog.findViewById(R.id.mobilenumber1);
+        txtOTP = mobileNumberDialog.findViewById(R.id.details);
 
-        txtloading = (TextView) mobileNumberDialog.findViewById(R.id.loading12);
+        txtloading = mobileNumberDialog.findViewById(R.id.loading12);
         getOTP.setVisibility(View.GONE);
         editTextMobileNumber.setVisibility(View.GONE);
         txtMobileNumber.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class DialogHandler {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                 FrameLayout frameLayout =
-                        (FrameLayout) mobileNumberDialog.findViewById(R.id.adAtPleaseWait);
+                        mobileNumberDialog.findViewById(R.id.adAtPleaseWait);
                 NativeAppInstallAdView adView = (NativeAppInstallAdView) mobileNumberDialog.getLayoutInflater()
                         .inflate(R.layout.ad_app_install2, null);
                 DataHandler.populateAppInstallAdView(appInstallAd, adView);
@@ -220,7 +220,7 @@ public class DialogHandler {
             @Override
             public void onContentAdLoaded(NativeContentAd contentAd) {
                 FrameLayout frameLayout =
-                        (FrameLayout) mobileNumberDialog.findViewById(R.id.adAtPleaseWait);
+                        mobileNumberDialog.findViewById(R.id.adAtPleaseWait);
                 NativeContentAdView adView = (NativeContentAdView) mobileNumberDialog.getLayoutInflater()
                         .inflate(R.layout.ad_content, null);
                 DataHandler.populateContentAdView(contentAd, adView);

@@ -27,9 +27,9 @@ public class FancyGenerator extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fancy_generator);
 
-        series = (EditText) findViewById(R.id.series);
-        generate = (Button) findViewById(R.id.generate);
-        fancyList = (ListView) findViewById(R.id.fancyList);
+        series = findViewById(R.id.series);
+        generate = findViewById(R.id.generate);
+        fancyList = findViewById(R.id.fancyList);
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, numbers);
         fancyList.setAdapter(adapter);

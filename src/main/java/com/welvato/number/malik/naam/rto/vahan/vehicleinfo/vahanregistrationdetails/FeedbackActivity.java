@@ -21,8 +21,8 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        feedbackText = (EditText) findViewById(R.id.feedbackText);
-        sendFeedback = (Button) findViewById(R.id.sendFeedback);
+        feedbackText = findViewById(R.id.feedbackText);
+        sendFeedback = findViewById(R.id.sendFeedback);
         sendFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -121,8 +121,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        banner_card_view = (CardView) findViewById(R.id.banner_card_view);
-        ourOneApp = (ImageView) findViewById(R.id.ourOneApp);
+        banner_card_view = findViewById(R.id.banner_card_view);
+        ourOneApp = findViewById(R.id.ourOneApp);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The Mobile Ads SDK is initialised before refreshAd issues its first request.
@@ -1373,7 +1373,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
             public void onContentAdLoaded(NativeContentAd ad) {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adAtMain);
+                FrameLayout frameLayout = findViewById(R.id.adAtMain);
                 NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
                         .inflate(R.layout.ad_content, null);
                 DataHandler.populateContentAdView(ad, adView);
@@ -1624,7 +1624,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             emailIntent.putExtra(Intent.EXTRA_TEXT, "");
             startActivity(Intent.createChooser(emailIntent, "Send email..."));
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -1680,7 +1680,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         // Splits wherever a non-digit is followed by a digit, so "MH12AB1234"
                         // gives ["MH", "12AB", "1234"]. Parts 0 and 1 are joined back into the
                         // prefix "MH12AB", and part 2 is the serial.
-                        String[] part = vehicleNo.toString().split("(?<=\\D)(?=\\d)(?=\\d)");
+                        String[] part = vehicleNo.split("(?<=\\D)(?=\\d)(?=\\d)");
                         vehicleNum1 = part[0] + part[1];
                         // Pads the serial to four digits with Locale.US so the digits stay ASCII:
                         // "12" becomes "0012", "1234" stays "1234". A serial of more than four
@@ -1690,7 +1690,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         // Fallback for when the three-part split or the parse throws. The prefix
                         // is taken from the raw field text up to its first letter-to-digit
                         // boundary, and the serial from the second part.
-                        String[] part = vehicleNo.toString().split("(?<=\\D)(?=\\d)(?=\\d)");
+                        String[] part = vehicleNo.split("(?<=\\D)(?=\\d)(?=\\d)");
                         vehicleNum1 = vehicleNumber.getText().toString().split("(?<=\\D)(?=\\d)")[0];
                         vehicleNum2 = String.format(Locale.US, "%04d", Integer.valueOf(part[1].replace(" ", "").trim()));
                     }
@@ -1734,7 +1734,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Request request = new Request.Builder().url(url).build();
                 try {
                     Response response = client.newCall(request).execute();
-                    result = response.body().string().toString();
+                    result = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -35,10 +35,10 @@ public class MyAdapter extends ArrayAdapter<SettingsObject> {
         convertView = null;
         LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = mInflater.inflate(R.layout.list_view_items, null);
-        holder.deletImg = (ImageView) convertView.findViewById(R.id.delete);
-        holder.card_view = (CardView) convertView.findViewById(R.id.card_view);
-        holder.regNo = (TextView) convertView.findViewById(R.id.textView);
-        holder.vType = (TextView) convertView.findViewById(R.id.textView1);
+        holder.deletImg = convertView.findViewById(R.id.delete);
+        holder.card_view = convertView.findViewById(R.id.card_view);
+        holder.regNo = convertView.findViewById(R.id.textView);
+        holder.vType = convertView.findViewById(R.id.textView1);
 
         convertView.setTag(holder);
         final SettingsObject contact = getItem(position);

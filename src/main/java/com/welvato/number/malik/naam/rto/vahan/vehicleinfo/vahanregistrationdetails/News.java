@@ -52,15 +52,15 @@ public class News extends AppCompatActivity
             newsId = b.getString("ID");
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        aviLoader = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        simpleList = (ListView) findViewById(R.id.newsListView);
+        aviLoader = findViewById(R.id.avi);
+        simpleList = findViewById(R.id.newsListView);
 
         listNewsApi();
 
-        final Switch onOffSwitch = (Switch) findViewById(R.id.subscribeToggle);
+        final Switch onOffSwitch = findViewById(R.id.subscribeToggle);
         SharedPreferences prefs1 = getSharedPreferences("PREFERENCE1", MODE_PRIVATE);
         boolean subscribe = prefs1.getBoolean("subscribe1", true);
         if(subscribe==true){

@@ -22,9 +22,9 @@ public class NewsView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_view);
 
-        newsTitle = (TextView) findViewById(R.id.newsViewTitle);
-        newsImage = (ImageView) findViewById(R.id.newsViewImage);
-        newsContent = (TextView) findViewById(R.id.newsViewContent);
+        newsTitle = findViewById(R.id.newsViewTitle);
+        newsImage = findViewById(R.id.newsViewImage);
+        newsContent = findViewById(R.id.newsViewContent);
 
         newsTitle.setText(getIntent().getStringExtra("title"));
 

@@ -179,7 +179,7 @@ public class NoRegistration extends AppCompatActivity {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.adAtNoReg);
+                        findViewById(R.id.adAtNoReg);
                 NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                         .inflate(R.layout.ad_app_install2, null);
                 DataHandler.populateAppInstallAdView(ad, adView);
@@ -191,7 +191,7 @@ public class NoRegistration extends AppCompatActivity {
             @Override
             public void onContentAdLoaded(NativeContentAd ad) {
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.adAtNoReg);
+                        findViewById(R.id.adAtNoReg);
                 NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
                         .inflate(R.layout.ad_content, null);
                 DataHandler.populateContentAdView(ad, adView);

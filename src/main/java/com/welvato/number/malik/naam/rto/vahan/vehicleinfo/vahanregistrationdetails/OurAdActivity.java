@@ -31,7 +31,7 @@ public class OurAdActivity extends AppCompatActivity {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         }
 
-        ourAdImage = (ImageView) findViewById(R.id.ourAdImage);
+        ourAdImage = findViewById(R.id.ourAdImage);
         ImageLoader.getInstance().displayImage(VehicleInfoHandler.getInstance().getOurInterstitialAppIcon(), ourAdImage);
         if (VehicleInfoHandler.getInstance().getOurInterstitialAppLink() != null) {
             ourAdImage.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class OurAdActivity extends AppCompatActivity {
             });
         }
 
-        ourAdClose = (Button) findViewById(R.id.ourAdClose);
+        ourAdClose = findViewById(R.id.ourAdClose);
         ourAdClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

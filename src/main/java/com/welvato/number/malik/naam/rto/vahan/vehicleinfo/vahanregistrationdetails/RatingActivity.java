@@ -32,9 +32,9 @@ public class RatingActivity extends AppCompatActivity {
         // nextInt throws on a zero bound, so ratings_array needs at least one entry.
         String randomStr=ratingStrings[random.nextInt(ratingStrings.length)];
         ratingText.setText(randomStr);
-        ok=(Button)findViewById(R.id.okButton);
-        cancel=(Button)findViewById(R.id.cancelButton);
-        rating=(RatingBar)findViewById(R.id.ratingBar);
+        ok=findViewById(R.id.okButton);
+        cancel=findViewById(R.id.cancelButton);
+        rating=findViewById(R.id.ratingBar);
         // The star bar is hidden only when customeRating is set and is not "true". A null value
         // leaves it visible.
         if(VehicleInfoHandler.getInstance().getCustomeRating()!=null && !VehicleInfoHandler.getInstance().getCustomeRating().equals("true") && rating!=null) {

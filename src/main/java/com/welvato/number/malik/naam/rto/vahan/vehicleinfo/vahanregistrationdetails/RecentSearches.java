@@ -93,9 +93,9 @@ public class RecentSearches extends AppCompatActivity {
         rSearches = this;
         context = this;
         simpleList = findViewById(R.id.simpleList);
-        text = (TextView) findViewById(R.id.text);
+        text = findViewById(R.id.text);
 
-        text1 = (TextView) findViewById(R.id.text1);
+        text1 = findViewById(R.id.text1);
 
         if (text1 != null) {
             text1.setOnClickListener(new View.OnClickListener() {

@@ -84,13 +84,13 @@ public class SearchDetails extends AppCompatActivity
         refreshAd();
 
         //All The Buttons
-        previous = (Button) findViewById(R.id.previous);
-        next = (Button) findViewById(R.id.next);
-        ratingIcon = (LinearLayout) findViewById(R.id.ratingicon);
-        address = (CardView) findViewById(R.id.card_viewaddress);
+        previous = findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        ratingIcon = findViewById(R.id.ratingicon);
+        address = findViewById(R.id.card_viewaddress);
 
 
-        reportMail = (Button) findViewById(R.id.report);
+        reportMail = findViewById(R.id.report);
 
 
 
@@ -491,7 +491,7 @@ public class SearchDetails extends AppCompatActivity
                 });
             }
 
-            FloatingActionButton searchagain = (FloatingActionButton) findViewById(R.id.searchagain);
+            FloatingActionButton searchagain = findViewById(R.id.searchagain);
 
             if(searchagain != null) {
                 searchagain.setOnClickListener(new View.OnClickListener() {
@@ -519,33 +519,33 @@ public class SearchDetails extends AppCompatActivity
             }
 
 
-            vowner = (TextView) findViewById(R.id.ownernameValue);
+            vowner = findViewById(R.id.ownernameValue);
             vowner.setText(MainActivity.vowner);
 
-            vregauthority = (TextView) findViewById(R.id.registrationauthorityValue);
+            vregauthority = findViewById(R.id.registrationauthorityValue);
             vregauthority.setText(MainActivity.vregAt);
 
-            vregdate = (TextView) findViewById(R.id.registrationdateValue);
+            vregdate = findViewById(R.id.registrationdateValue);
             vregdate.setText(MainActivity.vregDate);
 
-            vmodel = (TextView) findViewById(R.id.makemodelValue);
+            vmodel = findViewById(R.id.makemodelValue);
             vmodel.setText(MainActivity.vmodel);
 
-            vclass = (TextView) findViewById(R.id.vehicleclassValue);
+            vclass = findViewById(R.id.vehicleclassValue);
             vclass.setText(MainActivity.vclass);
 
-            vtype = (TextView) findViewById(R.id.fueltypeValue);
+            vtype = findViewById(R.id.fueltypeValue);
             vtype.setText(MainActivity.vtype);
 
-            vchasis = (TextView) findViewById(R.id.chasisnoValue);
+            vchasis = findViewById(R.id.chasisnoValue);
             vchasis.setText(MainActivity.vchasis);
 
-            vengine = (TextView) findViewById(R.id.enginenoValue);
+            vengine = findViewById(R.id.enginenoValue);
             vengine.setText(MainActivity.vengine);
 
 
-            vage = (TextView) findViewById(R.id.vageValue);
-            CardView vageCard = (CardView) findViewById(R.id.card_view223);
+            vage = findViewById(R.id.vageValue);
+            CardView vageCard = findViewById(R.id.card_view223);
             if(MainActivity.vage != null) {
                 vage.setText(MainActivity.vage);
                 // A value that is empty or a single space hides the card. Any other whitespace is
@@ -558,8 +558,8 @@ public class SearchDetails extends AppCompatActivity
                 vageCard.setVisibility(View.GONE);
             }
 
-            vstate = (TextView) findViewById(R.id.vstateValue);
-            CardView vstateCard = (CardView) findViewById(R.id.card_view222);
+            vstate = findViewById(R.id.vstateValue);
+            CardView vstateCard = findViewById(R.id.card_view222);
             if(MainActivity.vstate != null) {
                 vstate.setText(MainActivity.vstate);
                 if(MainActivity.vstate.equals("") || MainActivity.vstate.equals(" ")) {
@@ -570,8 +570,8 @@ public class SearchDetails extends AppCompatActivity
                 vstateCard.setVisibility(View.GONE);
             }
 
-            vinsurance = (TextView) findViewById(R.id.vinsValue);
-            CardView vinsuranceCard = (CardView) findViewById(R.id.card_view224);
+            vinsurance = findViewById(R.id.vinsValue);
+            CardView vinsuranceCard = findViewById(R.id.card_view224);
             if(MainActivity.vinsurance != null){
                 vinsurance.setText(MainActivity.vinsurance);
                 if(MainActivity.vinsurance.equals("") || MainActivity.vinsurance.equals(" ")) {
@@ -611,16 +611,16 @@ public class SearchDetails extends AppCompatActivity
             }
 
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
             toggle.syncState();
 
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             if (navigationView != null) {
                 navigationView.setNavigationItemSelectedListener(this);
             }
@@ -778,7 +778,7 @@ public class SearchDetails extends AppCompatActivity
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.adAtSearchDetails);
+                        findViewById(R.id.adAtSearchDetails);
                 NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                         .inflate(R.layout.ad_app_install2, null);
                 DataHandler.populateAppInstallAdView(appInstallAd, adView);
@@ -793,7 +793,7 @@ public class SearchDetails extends AppCompatActivity
             @Override
             public void onContentAdLoaded(NativeContentAd contentAd) {
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.adAtSearchDetails);
+                        findViewById(R.id.adAtSearchDetails);
                 NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
                         .inflate(R.layout.ad_content, null);
                 DataHandler.populateContentAdView(contentAd, adView);
@@ -1028,7 +1028,7 @@ public class SearchDetails extends AppCompatActivity
         }
 
         // The drawer is closed for every item, including the one that finishes this screen.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
 
         return true;

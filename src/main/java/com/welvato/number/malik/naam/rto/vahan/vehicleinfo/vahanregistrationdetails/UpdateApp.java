@@ -21,10 +21,10 @@ public class UpdateApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_app);
 
-        updateMessage = (TextView) findViewById(R.id.updateMessage);
+        updateMessage = findViewById(R.id.updateMessage);
         updateMessage.setText(VehicleInfoHandler.getInstance().getAppVersionMessage());
 
-        updateButton = (Button) findViewById(R.id.updateButton);
+        updateButton = findViewById(R.id.updateButton);
         updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class WebViewCustom extends AppCompatActivity {
             url = VehicleInfoHandler.getInstance().getNewWebViewUrl();
         }
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this WebView rather than in the browser.
         webView.setWebViewClient(new WebViewClient());
