@@ -33,7 +33,6 @@ BroadcastReceiverScreen extends BroadcastReceiver {
      * gives "xy". Throws if a marker is missing or end comes before that start.
      */
     public String getStringBetween(String source, String start, String end, int gap) {
-        String requiredString = source.substring(source.indexOf(start) + gap, source.indexOf(end));
-        return requiredString;
+        return source.substring(source.indexOf(start) + gap, source.indexOf(end));
     }
 }

@@ -298,8 +298,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean checkNum(String name) {
         Pattern p = Pattern.compile("^[a-z,A-Z]{2}[0-9]{2}[a-z,A-Z]{1,3}[0-9]{1,4}$");
         Matcher m = p.matcher(name);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     /**
@@ -308,8 +307,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean checkNum1(String name) {
         Pattern p = Pattern.compile("^[a-z,A-Z]{2}[0-9]{1}[a-z,A-Z]{1,3}[0-9]{1,4}$");
         Matcher m = p.matcher(name);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     /**
@@ -319,8 +317,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean checkNum2(String name) {
         Pattern p = Pattern.compile("^[a-z,A-Z]{2}[0-9]{2}[0-9]{1,4}$");
         Matcher m = p.matcher(name);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     /**
@@ -329,8 +326,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean checkNum3(String name) {
         Pattern p = Pattern.compile("^[a-z,A-Z]{2}[1-9]{1}[0-9]{1,4}$");
         Matcher m = p.matcher(name);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     /**
@@ -1422,8 +1418,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public String getStringBetween(String s, String s1, String s2, int len) {
         if (s.indexOf(s1) < 0 || s.indexOf(s2) < 0)
             return "";
-        String requiredString = s.substring(s.indexOf(s1) + len , s.indexOf(s2));
-        return requiredString;
+        return s.substring(s.indexOf(s1) + len , s.indexOf(s2));
     }
 
     /**
@@ -1447,7 +1442,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             client.setTimeout(90000);
             if (dialogHandler != null)
                 dialogHandler.showLoadingDialogAfterOTP();
-            AES aes = new AES();
             // The base address is decrypted at call time, and API3 is appended to it as given.
             String sAPI = AES.decrypt("2dAKr5uCE+DLmD0NbUDqrWizfssj5p73kYmWsD/A60PjozqgRtsfJFevq8h9FZ+d", "REPLACE_WITH_KEY");
             client.post(sAPI + VehicleInfoHandler.getInstance().getAPI3(), params, new AsyncHttpResponseHandler() {

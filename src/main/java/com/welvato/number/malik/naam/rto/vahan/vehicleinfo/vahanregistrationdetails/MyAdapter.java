@@ -32,7 +32,6 @@ public class MyAdapter extends ArrayAdapter<SettingsObject> {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated and bound on every call.
         ViewHolder holder = new ViewHolder();
-        convertView = null;
         LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = mInflater.inflate(R.layout.list_view_items, null);
         holder.deletImg = convertView.findViewById(R.id.delete);

@@ -47,7 +47,6 @@ public class NoRegistration extends AppCompatActivity {
         if (VehicleInfoHandler.getInstance().getInterstitialInSearchEveryTime() != null) {
             if (VehicleInfoHandler.getInstance().getInterstitialInSearchEveryTime().equals("true")) {
                 prgDialog = new ProgressDialog(this);
-                prgDialog = new ProgressDialog(this);
                 prgDialog.setMessage("Please wait...");
                 prgDialog.setCancelable(false);
                 prgDialog.show();

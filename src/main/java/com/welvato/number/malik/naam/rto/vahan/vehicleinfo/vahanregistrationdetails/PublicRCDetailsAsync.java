@@ -78,18 +78,15 @@ public class PublicRCDetailsAsync extends AsyncTask<String ,Integer,RCDetails >
             } else {
                 // Sends the same request as the other branch, and also records params[2] as
                 // loginValue and tags callFrom as "HT".
-                NetworkConnection connection1 = new NetworkConnection();
                 rcNumber = params[1];
                 loginValue = params[2];
                 callFrom = "HT";
-                String rcResponse1 = null;
-                AES aes1 = new AES();
-                String encyptedDeviceToken = Utility.generateMD5((aes1.encrypt(VehicleInfoHandler.getInstance().getOurApp13Link(), VehicleInfoHandler.getInstance().getOurApp13icon()) + Utility.generateMD5(params[5])));
-                String encryptedTS = aes1.encrypt(params[5], VehicleInfoHandler.getInstance().getOurApp13icon());
+                String encyptedDeviceToken = Utility.generateMD5((aes.encrypt(VehicleInfoHandler.getInstance().getOurApp13Link(), VehicleInfoHandler.getInstance().getOurApp13icon()) + Utility.generateMD5(params[5])));
+                String encryptedTS = aes.encrypt(params[5], VehicleInfoHandler.getInstance().getOurApp13icon());
                 String finalRequest = JSONParser.getRCInputJSON(rcNumber, Utility.generateMD5(encryptedTS));
-                rcResponse1 = connection1.getVehicleDetailsResponse(params[0], finalRequest, encyptedDeviceToken, encryptedTS, Utility.generateMD5(params[1]));
-                if (rcResponse1 != null) {
-                    rcDetails = new JSONParser().getRCDetails(rcResponse1);
+                rcResponse = connection.getVehicleDetailsResponse(params[0], finalRequest, encyptedDeviceToken, encryptedTS, Utility.generateMD5(params[1]));
+                if (rcResponse != null) {
+                    rcDetails = new JSONParser().getRCDetails(rcResponse);
                 }
             }
         }

@@ -317,9 +317,7 @@ public class RecentSearches extends AppCompatActivity {
                     String chasi_no = jobj.getString("chasi_no");
                     String engine_no = jobj.getString("engine_no");
                     // Each record keeps its position in the newest-first list.
-                    int index = j;
-
-                    SettingsObject obj = new SettingsObject(reg_no, reg_at, owner_name, reg_date, maker_model, vehicle_class, fuel_type, chasi_no, engine_no, index);
+                    SettingsObject obj = new SettingsObject(reg_no, reg_at, owner_name, reg_date, maker_model, vehicle_class, fuel_type, chasi_no, engine_no, j);
                     resultsAll.add(j, obj);
                     j++;
                 } catch (Exception e) {

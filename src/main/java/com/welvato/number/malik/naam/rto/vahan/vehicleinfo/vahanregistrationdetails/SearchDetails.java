@@ -345,23 +345,20 @@ public class SearchDetails extends AppCompatActivity
                         }
 
 
-                        String firts_part = vehicleNo1;
-                        String second_part = vehicleNo2;
                         int nextNumber = 0;
                         try {
                             // When neither pattern matched, both parts are still empty and parsing
                             // "" throws. nextNumber then stays 0, so the new number is just "1".
-                            nextNumber = Integer.parseInt(second_part);
+                            nextNumber = Integer.parseInt(vehicleNo2);
                         } catch (Exception e) {
                             System.out.print(e.getMessage());
                         }
 
                         nextNumber++;
 
-                        String newNumber = "";
                         // Integer.toString drops the zero padding. "MH12AB0099" becomes 99 + 1 and
                         // so "MH12AB100", and "MH12AB0009" becomes "MH12AB10".
-                        newNumber = firts_part + Integer.toString(nextNumber);
+                        String newNumber = vehicleNo1 + Integer.toString(nextNumber);
 
 
 
@@ -441,21 +438,18 @@ public class SearchDetails extends AppCompatActivity
                         }
 
 
-                        String firts_part = vehicleNo1;
-                        String second_part = vehicleNo2;
                         int nextNumber = 0;
                         try {
-                            nextNumber = Integer.parseInt(second_part);
+                            nextNumber = Integer.parseInt(vehicleNo2);
                         } catch (Exception e) {
                             System.out.print(e.getMessage());
                         }
 
                         nextNumber--;
 
-                        String newNumber = "";
                         // This is the same rebuild as for next, one lower. "MH12AB0100" gives
                         // "MH12AB99", and a suffix of 0001 gives the prefix followed by "0".
-                        newNumber = firts_part + Integer.toString(nextNumber);
+                        String newNumber = vehicleNo1 + Integer.toString(nextNumber);
 
 
 
@@ -855,8 +849,7 @@ public class SearchDetails extends AppCompatActivity
         // "DL1CAB1234".
         Pattern p = Pattern.compile("^[a-z,A-Z]{2}[0-9]{1}[a-z,A-Z]{1,3}[0-9]{1,4}$");
         Matcher m = p.matcher(name);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     public boolean checkNum2(String name)
@@ -864,8 +857,7 @@ public class SearchDetails extends AppCompatActivity
         // Two letters followed by three to six digits, with no series letters. "DL011234" matches.
         Pattern p = Pattern.compile("^[a-z,A-Z]{2}[0-9]{2}[0-9]{1,4}$");
         Matcher m = p.matcher(name);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     @Override
