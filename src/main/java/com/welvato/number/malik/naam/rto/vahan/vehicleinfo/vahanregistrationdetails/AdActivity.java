@@ -125,9 +125,9 @@ public class AdActivity extends AppCompatActivity {
     }
 
     public void requestNewInterstitial() {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        if (mInterstitialAd != null && adRequest1 != null) {
-            mInterstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        if (mInterstitialAd != null && adRequest != null) {
+            mInterstitialAd.loadAd(adRequest);
         }
     }
 

@@ -250,8 +250,8 @@ public class DialogHandler {
                 .setNativeAdChoicesIconExpandable(true)
                 .build();
 
-        AdRequest adRequest1 =
+        AdRequest adRequest =
                 new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extras).build();
-        adLoader.loadAd(adRequest1);
+        adLoader.loadAd(adRequest);
     }
 }

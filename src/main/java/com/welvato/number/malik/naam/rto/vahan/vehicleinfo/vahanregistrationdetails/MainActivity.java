@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void checkforUpdate() {
         if (VehicleInfoHandler.getInstance().getAppVersion() != null) {
-            int fV = Integer.parseInt(VehicleInfoHandler.getInstance().getAppVersion());
+            int latestVersion = Integer.parseInt(VehicleInfoHandler.getInstance().getAppVersion());
             PackageManager manager = context.getPackageManager();
             PackageInfo info = null;
             try {
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             String version = info.versionName;
             int appVersion = Integer.parseInt(version);
-            if (appVersion < fV) {
+            if (appVersion < latestVersion) {
                 Intent i = new Intent(this, UpdateApp.class);
                 startActivity(i);
             } else
@@ -272,9 +272,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // The first two characters are the state letters; vehicleNo is already
                     // upper-cased, so the comparison with upper-case codes works whatever case was
                     // typed.
-                    String str1 = vehicleNo.substring(0, 2);
+                    String stateCode = vehicleNo.substring(0, 2);
                     // These states keep their single-digit district code as is
-                    if (str1.equals("DL") || str1.equals("BR") || str1.equals("GJ")) {
+                    if (stateCode.equals("DL") || stateCode.equals("BR") || stateCode.equals("GJ")) {
 
                     } else {
                         StringBuilder str = new StringBuilder(vehicleNo);
@@ -335,9 +335,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Integer.parseInt("") throws NumberFormatException.
      */
     public int splitNum(String Vnum) {
-        String n2 = Vnum.substring(5).replaceAll("[^0-9 ]", "");
-        Vnum = Vnum.replace(n2, "");
-        return Integer.parseInt(n2);
+        String serial = Vnum.substring(5).replaceAll("[^0-9 ]", "");
+        Vnum = Vnum.replace(serial, "");
+        return Integer.parseInt(serial);
     }
 
     /**
@@ -1741,10 +1741,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // A response without "<status>" (including the empty string from a failed call)
                 // falls back to the captcha lookup or the SMS dialog, depending on usedCaptcha.
                 if (result.contains("<status>")) {
-                    String Status = getStringBetween(result, "<status>", "</status>", "<status>".length());
+                    String status = getStringBetween(result, "<status>", "</status>", "<status>".length());
                     // Only SUCCESS and REJECT are handled. Any other status leaves the loader
                     // visible and starts nothing.
-                    if (Status.equals("SUCCESS")) {
+                    if (status.equals("SUCCESS")) {
                         vregNo = getStringBetween(result, "<reg_no>", "</reg_no>", "<reg_no>".length());
                         vowner = getStringBetween(result, "<owner_name>", "</owner_name>", "<owner_name>".length());
                         vregDate = getStringBetween(result, "<regn_dt>", "</regn_dt>", "<regn_dt>".length());
@@ -1776,7 +1776,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         } catch (Exception e) {
                             System.out.println("Exception : " + e);
                         }
-                    } else if (Status.equals("REJECT")) {
+                    } else if (status.equals("REJECT")) {
                         aviLoader.setVisibility(View.GONE);
                         hideDialogHandler1();
                         Intent i = new Intent(MainActivity.this, NoRegistration.class);

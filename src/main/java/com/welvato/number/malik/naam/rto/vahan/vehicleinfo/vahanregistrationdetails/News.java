@@ -133,12 +133,12 @@ public class News extends AppCompatActivity
             list.clear();
 
             for (int j = 0; j < data.length(); j++) {
-                JSONObject dd = data.getJSONObject(j);
+                JSONObject item = data.getJSONObject(j);
 
-                String title = dd.getString("title");
-                String id = dd.getString("id");
-                final String content = dd.getString("content");
-                String imageUri = dd.getString("image");
+                String title = item.getString("title");
+                String id = item.getString("id");
+                final String content = item.getString("content");
+                String imageUri = item.getString("image");
 
                 // Open the news item requested through the launch intent
                 if (id.equals(newsId)) {

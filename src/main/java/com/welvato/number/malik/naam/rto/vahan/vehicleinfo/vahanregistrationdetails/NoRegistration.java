@@ -93,12 +93,12 @@ public class NoRegistration extends AppCompatActivity {
     }
 
     public void requestNewInterstitial() {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (VehicleInfoHandler.getInstance().getInterstitialInSearchEveryTime() != null) {
             if (VehicleInfoHandler.getInstance().getInterstitialInSearchEveryTime().equals("true")) {
                 if (mInterstitialAd != null) {
-                    if (adRequest1 != null) {
-                        mInterstitialAd.loadAd(adRequest1);
+                    if (adRequest != null) {
+                        mInterstitialAd.loadAd(adRequest);
                     }
                 }
             }
@@ -157,8 +157,8 @@ public class NoRegistration extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     if (!isFinishing()) {
                         if (prgDialog != null && prgDialog.isShowing()) {
                             prgDialog.dismiss();

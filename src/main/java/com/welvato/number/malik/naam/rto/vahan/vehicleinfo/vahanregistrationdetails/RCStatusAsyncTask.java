@@ -43,9 +43,9 @@ public class RCStatusAsyncTask extends AsyncTask<String, Void, RCStatus>{
             // params[0] is the base address and params[1] and params[2] become reg1 and reg2,
             // inserted without encoding. For example, "base", "AB" and "12" give
             // "base?reg1=AB&reg2=12".
-            String regNo = params[0] +"?reg1="+params[1]+"&reg2="+params[2];
+            String url = params[0] +"?reg1="+params[1]+"&reg2="+params[2];
             NetworkConnection connection = new NetworkConnection();
-            rcStatusInputStream = connection.downloadRCStatusAPI(regNo);
+            rcStatusInputStream = connection.downloadRCStatusAPI(url);
 
         } catch (IOException e) {
             e.printStackTrace();

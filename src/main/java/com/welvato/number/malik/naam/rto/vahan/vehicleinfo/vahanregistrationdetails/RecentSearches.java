@@ -24,6 +24,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.ArrayList;
 
@@ -417,21 +418,21 @@ public class RecentSearches extends AppCompatActivity {
 
         builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
-            public void onContentAdLoaded(NativeContentAd NativeContentAd) {
+            public void onContentAdLoaded(NativeContentAd contentAd) {
                 if (fromFunc == 1) {
                     FrameLayout frameLayout =
                             findViewById(R.id.DataAd);
-                    com.google.android.gms.ads.formats.NativeContentAdView adView = (com.google.android.gms.ads.formats.NativeContentAdView) getLayoutInflater()
+                    NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
                             .inflate(R.layout.ad_content, null);
-                    DataHandler.populateContentAdView(NativeContentAd, adView);
+                    DataHandler.populateContentAdView(contentAd, adView);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                 } else {
                     FrameLayout frameLayout =
                             findViewById(R.id.DataAd);
-                    com.google.android.gms.ads.formats.NativeContentAdView adView = (com.google.android.gms.ads.formats.NativeContentAdView) getLayoutInflater()
+                    NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
                             .inflate(R.layout.ad_content, null);
-                    DataHandler.populateContentAdView(NativeContentAd, adView);
+                    DataHandler.populateContentAdView(contentAd, adView);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                 }

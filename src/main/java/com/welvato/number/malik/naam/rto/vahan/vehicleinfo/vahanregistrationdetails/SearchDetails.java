@@ -245,11 +245,11 @@ public class SearchDetails extends AppCompatActivity
                                     // The setting is read again when the runnable fires, so a
                                     // value that changed during the delay is the one compared.
                                     if (VehicleInfoHandler.getInstance().getSearch7() != null) {
-                                        int a = Integer.parseInt(VehicleInfoHandler.getInstance().getSearch7());
+                                        int promptOnSearch = Integer.parseInt(VehicleInfoHandler.getInstance().getSearch7());
                                         // The popup opens only when the counter equals the
                                         // configured number exactly. Every search before or after
                                         // that count skips it.
-                                        if (HomeActivity.ratingCount == a) {
+                                        if (HomeActivity.ratingCount == promptOnSearch) {
                                             FromRecentSearches = !FromRecentSearches;
                                             displayRatingPopUp();
                                         }
@@ -626,14 +626,14 @@ public class SearchDetails extends AppCompatActivity
     public void requestNewInterstitial() {
         // The request is built every time, but it is sent only when the interstitial setting is
         // "true" and an ad object exists.
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         if(VehicleInfoHandler.getInstance().getInterstitialInSearchEveryTime() != null){
             if(VehicleInfoHandler.getInstance().getInterstitialInSearchEveryTime().equals("true")){
                 if(mInterstitialAd != null) {
-                    if(adRequest1 != null) {
-                        mInterstitialAd.loadAd(adRequest1);
+                    if(adRequest != null) {
+                        mInterstitialAd.loadAd(adRequest);
                     }
                 }
             }
