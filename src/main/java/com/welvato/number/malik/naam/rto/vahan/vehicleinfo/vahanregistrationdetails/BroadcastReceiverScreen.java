@@ -5,8 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class
-BroadcastReceiverScreen extends BroadcastReceiver {
+public class BroadcastReceiverScreen extends BroadcastReceiver {
     static final String SMS_ACTION = "android.provider.Telephony.SMS_RECEIVED";
 
 
