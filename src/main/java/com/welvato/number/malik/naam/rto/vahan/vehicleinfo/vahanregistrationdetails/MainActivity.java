@@ -1293,7 +1293,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Asks for SEND_SMS with the request code that onRequestPermissionsResult answers. If the
-     * permission is already granted, it goes straight to the SMS composer. Any exception is logged and the SMS step is skipped.
+     * permission is already granted, it goes straight to the SMS composer. Any exception is logged
+     * and the SMS step is skipped.
      */
     private void checkSMSPermsions() {
         try {
